@@ -1,6 +1,6 @@
 package com.valtavia.secretgarden.wxapi;
 
-import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 /**
  * WXEntryActivity calls exactly one of these per response, then finishes.
