@@ -21,7 +21,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Recreated on every launch, replacing the previous shared instance.
-        api = WXAPIFactory.createWXAPI(this, Constants.APP_ID, false);
+        api = WXAPIFactory.createWXAPI(getApplicationContext(), Constants.APP_ID, false);
         // Dispatches the WeChat result in the intent to onReq or onResp below.
         api.handleIntent(getIntent(), this);
     }

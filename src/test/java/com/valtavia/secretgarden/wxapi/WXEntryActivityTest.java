@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
@@ -35,5 +36,6 @@ public class WXEntryActivityTest {
         assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.equals("onReq 6")));
         activity.onBack(null);
         assertTrue(activity.isFinishing());
+        assertEquals(activity.getApplication(), ReflectionHelpers.getField(WXEntryActivity.api, "context"));
     }
 }
